@@ -1,0 +1,6 @@
+// Stand-in for the host's plug-in API.
+package com.ur.urcap.api.domain.value.simple;
+
+/** A voltage value. */
+public interface Voltage {
+}
