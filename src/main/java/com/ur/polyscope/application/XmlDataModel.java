@@ -318,7 +318,7 @@ public class XmlDataModel extends XmlPrimitiveArraysDataModel implements DataMod
 
     @Override
     public boolean isSet(String key) {
-        return reader.hasOneOfAttributes(key);
+        return reader.hasOneOfAttributes(key, key + "_Length");
     }
 
     @Override
