@@ -1,5 +1,8 @@
 package com.ur.lang;
 
+import java.lang.reflect.Array;
+import java.util.function.Function;
+
 /**
  * Parses numbers from text.
  */
@@ -8,17 +11,21 @@ public final class PrimitiveUtils {
     }
 
     public static long[] parseLongArray(String[] strings) {
-        long[] values = new long[strings.length];
-        for (int i = 0; i < strings.length; i++) {
-            values[i] = Long.parseLong(strings[i]);
-        }
-        return values;
+        return (long[]) parseArray(strings, long.class, Long::parseLong);
     }
 
     public static float[] parseFloatArray(String[] strings) {
-        float[] values = new float[strings.length];
+        return (float[]) parseArray(strings, float.class, Float::parseFloat);
+    }
+
+    /** Parses each string into an array of the primitive type; null strings give null. */
+    public static Object parseArray(String[] strings, Class<?> type, Function<String, Object> parse) {
+        if (strings == null) {
+            return null;
+        }
+        Object values = Array.newInstance(type, strings.length);
         for (int i = 0; i < strings.length; i++) {
-            values[i] = Float.parseFloat(strings[i]);
+            Array.set(values, i, parse.apply(strings[i]));
         }
         return values;
     }

@@ -1,10 +1,8 @@
 package com.ur.polyscope.persistence;
 
+import com.ur.lang.PrimitiveUtils;
 import com.ur.lang.StringUtils;
 import org.w3c.dom.Element;
-
-import java.lang.reflect.Array;
-import java.util.function.Function;
 
 /**
  * Reads the attributes that a PersistWriter wrote to one XML element. Absent attributes give null,
@@ -60,26 +58,14 @@ public class PersistReader {
     }
 
     public boolean[] getBooleanArrayAttribute(String name) {
-        return (boolean[]) parseArray(name, boolean.class, Boolean::parseBoolean);
+        return (boolean[]) PrimitiveUtils.parseArray(getStringArray(name), boolean.class, Boolean::parseBoolean);
     }
 
     public int[] getIntegerArrayAttribute(String name) {
-        return (int[]) parseArray(name, int.class, Integer::parseInt);
+        return (int[]) PrimitiveUtils.parseArray(getStringArray(name), int.class, Integer::parseInt);
     }
 
     public double[] getDoubleArrayAttribute(String name) {
-        return (double[]) parseArray(name, double.class, Double::parseDouble);
-    }
-
-    private Object parseArray(String name, Class<?> type, Function<String, Object> parse) {
-        String[] strings = getStringArray(name);
-        if (strings == null) {
-            return null;
-        }
-        Object values = Array.newInstance(type, strings.length);
-        for (int i = 0; i < strings.length; i++) {
-            Array.set(values, i, parse.apply(strings[i]));
-        }
-        return values;
+        return (double[]) PrimitiveUtils.parseArray(getStringArray(name), double.class, Double::parseDouble);
     }
 }
