@@ -90,9 +90,9 @@ public class XmlDataModel extends XmlPrimitiveArraysDataModel implements DataMod
     public void set(String key, Length value) {
         // The key is stored with the suffix "_Length", so "height" becomes attribute
         // "height_Length". getVO rebuilds the suffix from the default's simple class name, so the
-        // two must match. The cast through Object lets the API type be cast to the value-object
-        // class. Any other Length implementation throws ClassCastException here.
-        writer.addAttribute(key + "_Length", ((com.ur.polyscope.valueobjects.Length) (Object) value).asDouble());
+        // two must match. Any Length implementation other than the value-object class throws
+        // ClassCastException here.
+        writer.addAttribute(key + "_Length", ((com.ur.polyscope.valueobjects.Length) value).asDouble());
     }
 
     @Override
