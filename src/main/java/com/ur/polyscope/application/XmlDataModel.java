@@ -205,19 +205,19 @@ public class XmlDataModel extends XmlPrimitiveArraysDataModel implements DataMod
         try {
             // The default's runtime class selects both the attribute suffix and the class to
             // build. A null default ends in the NullPointerException branch and returns null.
-            String value = defaultVO.getClass().getSimpleName();
+            String simpleName = defaultVO.getClass().getSimpleName();
 
-            double valuePrimitive = reader.getDoubleAttribute(key + "_" + value);
+            double valuePrimitive = reader.getDoubleAttribute(key + "_" + simpleName);
             // Resolved and initialised through the class loader of the API Length type, so the
             // value-object package must be visible from that loader.
-            Class<?> tempClass = Class.forName("com.ur.polyscope.valueobjects." + value, true, Length.class.getClassLoader());
+            Class<?> valueObjectClass = Class.forName("com.ur.polyscope.valueobjects." + simpleName, true, Length.class.getClassLoader());
 
-            Constructor<?> fromMethod = tempClass.getDeclaredConstructor(double.class);
+            Constructor<?> constructor = valueObjectClass.getDeclaredConstructor(double.class);
             // Allows the double constructor to be non-public.
-            fromMethod.setAccessible(true);
+            constructor.setAccessible(true);
             // This cast is unchecked under erasure, so a mismatched type fails with
             // ClassCastException at the caller.
-            return (T)fromMethod.newInstance(valuePrimitive);
+            return (T)constructor.newInstance(valuePrimitive);
         } catch (NullPointerException n) {
             // no default or no stored value: fall back to the default
         } catch (NoSuchMethodException ne) {
